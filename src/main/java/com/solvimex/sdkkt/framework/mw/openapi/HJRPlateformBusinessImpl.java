@@ -40,9 +40,8 @@ public class HJRPlateformBusinessImpl implements IHJRGWPlateformBusiness{
         Bundle bundle=new Bundle();
         String initAmount = reader.getParameter("initAmount");
         String[] splits = null;
-        // This compares references, not contents; an empty value still reaches split, which
-        // returns a one-element array holding an empty string.
-        if (initAmount != null && initAmount != "") {
+        // An empty value gives no array.
+        if (initAmount != null && !initAmount.isEmpty()) {
             splits = initAmount.split("\\|");
         }
         bundle.putStringArray("initAmount", splits);
