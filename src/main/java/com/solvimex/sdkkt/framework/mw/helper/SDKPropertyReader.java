@@ -42,14 +42,23 @@ public class SDKPropertyReader {
 
     private void initialize(String propertyFile,Context context) throws MissingResourceException {
         AssetManager assetManager=context.getAssets();
-        InputStream is ;
-        // If the asset is missing or unreadable, the error is only printed and every parameter
-        // reads as an empty string.
+        InputStream is = null;
+        // If the asset is missing or unreadable, a MissingResourceException is thrown and no
+        // reader is kept.
         try {
             is = assetManager.open(propertyFile);
             p.load(is);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new MissingResourceException("The file ["+propertyFile+"] can not be read", SDKPropertyReader.class.getName(), propertyFile);
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     
