@@ -18,8 +18,8 @@ public class SDKKitPlatformCollectionsImplWrapper {
 	 */
 	private static HJRSDKKitPlateformCore s_plateformSDK;
 	private static Activity s_context;
-	public static void setPlateform(HJRSDKKitPlateformCore temp,Activity context) {
-		s_plateformSDK = temp;
+	public static void setPlateform(HJRSDKKitPlateformCore plateformSDK,Activity context) {
+		s_plateformSDK = plateformSDK;
 		s_context = context;
 	}
 	public static void onLogin(String userId,String serverId) {

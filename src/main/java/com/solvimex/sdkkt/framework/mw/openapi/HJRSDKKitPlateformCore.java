@@ -28,9 +28,9 @@ public class HJRSDKKitPlateformCore {
         super();
     }
 
-    private HJRSDKKitPlateformCore(HJRSDKKitPlateformCallBack clzz) {
+    private HJRSDKKitPlateformCore(HJRSDKKitPlateformCallBack callBack) {
         super();
-        this.Business=new HJRPlateformBusinessImpl(clzz);
+        this.Business=new HJRPlateformBusinessImpl(callBack);
         this.LifeCycle = new HJRPlateformLifeCycleImpl();
         this.Collections = new HJRPlateformCollectionsImpl();
     }
@@ -38,17 +38,17 @@ public class HJRSDKKitPlateformCore {
     /**
      * 获取SDKcore 
      */
-    public static HJRSDKKitPlateformCore initHJRPlateform(HJRSDKKitPlateformCallBack clzz){
+    public static HJRSDKKitPlateformCore initHJRPlateform(HJRSDKKitPlateformCallBack callBack){
         // Only the first call builds the core; later calls return it and ignore their callback,
         // even a different or null one.
         if (plateformCore==null) {
-            if (clzz==null) {
+            if (callBack==null) {
                 throw new NullPointerException("The callBack object can not be null!");
             }
             // The callback is cached so getPlatformCallBack can return it without a reference to
             // the core.
-            cachedPlatformCallBack=clzz;
-            plateformCore=new HJRSDKKitPlateformCore(clzz);
+            cachedPlatformCallBack=callBack;
+            plateformCore=new HJRSDKKitPlateformCore(callBack);
         }
         return plateformCore;
     }
