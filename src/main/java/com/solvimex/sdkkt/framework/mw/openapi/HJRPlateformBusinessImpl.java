@@ -67,7 +67,7 @@ public class HJRPlateformBusinessImpl implements IHJRGWPlateformBusiness{
         // Always true, because debugMode was put just above; HLog.DEBUG is true only when the
         // configured value is exactly "0".
         if(bundle.containsKey("debugMode")){
-            HLog.DEBUG ="0".equals(bundle.getString("debugMode"))?true:false;
+            HLog.DEBUG ="0".equals(bundle.getString("debugMode"));
         }
         // init adds exactly 20 keys, so this check holds as long as no put is added or removed
         // above. Keep the count in step with the puts.
@@ -86,7 +86,7 @@ public class HJRPlateformBusinessImpl implements IHJRGWPlateformBusiness{
         bundle.putString("login_server_id", reader.getParameter("login_server_id"));
         String show_server=reader.getParameter("login_show_server");
         // Any value other than "0", including an empty or missing entry, turns server display on.
-        bundle.putBoolean("login_show_server", show_server.equals("0")?false:true);
+        bundle.putBoolean("login_show_server", !show_server.equals("0"));
         bundle.putString("extInfo", reader.getParameter("login_extInfo"));
         bundle.putString("extInfo2", reader.getParameter("login_extInfo1"));
         bundle.putString("extInfo3", reader.getParameter("login_extInfo2"));
