@@ -23,10 +23,6 @@ public class SDKKitPlatformCollectionsImplWrapper {
 		s_context = context;
 	}
 	public static void onLogin(String userId,String serverId) {
-		// The arguments are copied into final locals because the anonymous Runnable can only
-		// capture final variables.
-		final String usermark = userId;
-		final String serverno = serverId;
 		// Each call only posts work to the UI thread and returns at once; the event is sent later,
 		// in the order the calls were posted.
 		s_context.runOnUiThread(new Runnable() {
@@ -34,8 +30,8 @@ public class SDKKitPlatformCollectionsImplWrapper {
 			public void run() {
 				// A fresh container per event, so one event's keys never leak into the next.
 				ParamsContainer paramsContainer = new ParamsContainer();
-				paramsContainer.putString("usermark",usermark);
-				paramsContainer.putString("serverno",serverno);
+				paramsContainer.putString("usermark",userId);
+				paramsContainer.putString("serverno",serverId);
 				// The key names here ("usermark", "serverno") are what the collector reads for a
 				// login; renaming one changes the payload it receives.
 				s_plateformSDK.Collections.onDatas(DataTypes.DATA_LOGIN, paramsContainer);
@@ -51,29 +47,20 @@ public class SDKKitPlatformCollectionsImplWrapper {
 			String roleId, String orderNumber,
 			String roleGrade, String roleName,
 			String productDesc) {
-		final int amount_temp = amount;
-		final String serverno = serverId;
-		final String role_server_name = serverName;
-		final String usermark = userId;
-		final String role_id  = roleId;
-		final String ordernumber = orderNumber;
-		final String grade = roleGrade;
-		final String role_name = roleName;
-		final String productdesc = productDesc;
 		s_context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ParamsContainer paramsContainer = new ParamsContainer();
 				// Amount goes in as an int, not a string, unlike the other fields here.
-				paramsContainer.putInt("amount", amount_temp);
-				paramsContainer.putString("serverno", serverno);
-				paramsContainer.putString("role_server_name", role_server_name);
-				paramsContainer.putString("usermark", usermark);
-				paramsContainer.putString("role_id", role_id);
-				paramsContainer.putString("ordernumber", ordernumber);
-				paramsContainer.putString("grade", grade);
-				paramsContainer.putString("role_name", role_name);
-				paramsContainer.putString("productdesc", productdesc);
+				paramsContainer.putInt("amount", amount);
+				paramsContainer.putString("serverno", serverId);
+				paramsContainer.putString("role_server_name", serverName);
+				paramsContainer.putString("usermark", userId);
+				paramsContainer.putString("role_id", roleId);
+				paramsContainer.putString("ordernumber", orderNumber);
+				paramsContainer.putString("grade", roleGrade);
+				paramsContainer.putString("role_name", roleName);
+				paramsContainer.putString("productdesc", productDesc);
 				s_plateformSDK.Collections.onDatas(DataTypes.DATA_PAY, paramsContainer);
 			}
 		});
@@ -81,22 +68,16 @@ public class SDKKitPlatformCollectionsImplWrapper {
 	public static void onUpgrade(String userId,String serverId,
 			String roleGrade,String roleId
 			,String roleName, String roleServerName) {
-		final String usermark = userId;
-		final String serverno = serverId;
-		final String grade = roleGrade;
-		final String role_id = roleId;
-		final String role_name = roleName;
-		final String role_server_name = roleServerName;
 		s_context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ParamsContainer paramsContainer = new ParamsContainer();
-				paramsContainer.putString("usermark", usermark);
-				paramsContainer.putString("serverno", serverno);
-				paramsContainer.putString("grade", grade);
-				paramsContainer.putString("role_id", role_id);
-				paramsContainer.putString("role_name", role_name);
-				paramsContainer.putString("role_server_name", role_server_name);
+				paramsContainer.putString("usermark", userId);
+				paramsContainer.putString("serverno", serverId);
+				paramsContainer.putString("grade", roleGrade);
+				paramsContainer.putString("role_id", roleId);
+				paramsContainer.putString("role_name", roleName);
+				paramsContainer.putString("role_server_name", roleServerName);
 				s_plateformSDK.Collections.onDatas(DataTypes.DATA_ROLE_UPGRADE, paramsContainer);
 			}
 		});
@@ -109,26 +90,19 @@ public class SDKKitPlatformCollectionsImplWrapper {
 			int roleLevel,String serverId,
 			String serverName, String rolePartyName,
 			String roleVipLevel) {
-		final String role_id = roleId;
-		final String role_name = roleName;
-		final int role_level = roleLevel;
-		final String serverno = serverId;
-		final String role_server_name = serverName;
-		final String role_party_name = rolePartyName;
-		final String role_vip_level = roleVipLevel;
 		s_context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ParamsContainer paramsContainer = new ParamsContainer();
-				paramsContainer.putString("role_id", role_id);
-				paramsContainer.putString("role_name", role_name);
+				paramsContainer.putString("role_id", roleId);
+				paramsContainer.putString("role_name", roleName);
 				// Role level is stored with putInt, while the VIP level below is kept as a string,
 				// so the two keys have different value types.
-				paramsContainer.putInt("role_level", role_level);
-				paramsContainer.putString("serverno", serverno);
-				paramsContainer.putString("role_server_name",role_server_name);
-				paramsContainer.putString("role_party_name", role_party_name);
-				paramsContainer.putString("role_vip_level",role_vip_level);
+				paramsContainer.putInt("role_level", roleLevel);
+				paramsContainer.putString("serverno", serverId);
+				paramsContainer.putString("role_server_name",serverName);
+				paramsContainer.putString("role_party_name", rolePartyName);
+				paramsContainer.putString("role_vip_level",roleVipLevel);
 				s_plateformSDK.Collections.onDatas(DataTypes.DATA_SERVER_ROLE_INFO, paramsContainer);
 			}
 		});
@@ -137,14 +111,12 @@ public class SDKKitPlatformCollectionsImplWrapper {
 	 * Sends a button-click event tagged with the user and the given name.
 	 */
 	public static void onButtonClick(String userId,String name) {
-		final String usermark = userId;
-		final String name_temp = name;
 		s_context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ParamsContainer paramsContainer = new ParamsContainer();
-				paramsContainer.putString("usermark", usermark);
-				paramsContainer.putString("name", name_temp);
+				paramsContainer.putString("usermark", userId);
+				paramsContainer.putString("name", name);
 				s_plateformSDK.Collections.onDatas(DataTypes.DATA_BUTTON_CLICK, paramsContainer);
 			}
 		});
@@ -152,20 +124,15 @@ public class SDKKitPlatformCollectionsImplWrapper {
 	public static void onCreateRole(String userId,String roleId,
 			String roleName,String serverId,
 			String serverName) {
-		final String usermark = userId;
-		final String role_id = roleId;
-		final String role_name = roleName;
-		final String serverno = serverId;
-		final String role_server_name = serverName;
 		s_context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				ParamsContainer paramsContainer = new ParamsContainer();
-				paramsContainer.putString("usermark", usermark);
-				paramsContainer.putString("role_id", role_id);
-				paramsContainer.putString("role_name", role_name);
-				paramsContainer.putString("serverno", serverno);
-				paramsContainer.putString("role_server_name", role_server_name);
+				paramsContainer.putString("usermark", userId);
+				paramsContainer.putString("role_id", roleId);
+				paramsContainer.putString("role_name", roleName);
+				paramsContainer.putString("serverno", serverId);
+				paramsContainer.putString("role_server_name", serverName);
 				s_plateformSDK.Collections.onDatas(DataTypes.DATA_CREATE_ROLE, paramsContainer);
 			}
 		});
